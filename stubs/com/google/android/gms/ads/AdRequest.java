@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads' AdRequest: only the members the activities call; it carries
+ * nothing, since the stand-in AdView loads no ads.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static final String DEVICE_ID_EMULATOR = "emulator";
+
+	public static class Builder {
+
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
