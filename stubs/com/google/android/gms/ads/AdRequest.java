@@ -1,6 +1,5 @@
 /*
- * Stand-in for Google Mobile Ads' AdRequest: only the members the activities call; it carries
- * nothing, since the stand-in AdView loads no ads.
+ * Stand-in for Google Mobile Ads' AdRequest: only the members the activities call.
  */
 package com.google.android.gms.ads;
 
