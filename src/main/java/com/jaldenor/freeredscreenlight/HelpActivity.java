@@ -42,8 +42,8 @@ public class HelpActivity extends Activity {
 			// null, simply fails the match.
 			if ("Main.java".equals(callerName)) {
 				titleTextBox.setText("Main Screen Help");
-				helpScreenWebView.loadData(helpTextFunction("Main.java"),
-						"text/html", "UTF-8");
+				helpScreenWebView.loadDataWithBaseURL(null, helpTextFunction("Main.java"),
+						"text/html", "UTF-8", null);
 			}
 		}
 

@@ -24,8 +24,8 @@ public class AppTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	private ShadowWebView.LoadData page(Activity activity, int webViewId) {
-		return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadData();
+	private ShadowWebView page(Activity activity, int webViewId) {
+		return shadowOf((WebView) activity.findViewById(webViewId));
 	}
 
 	private String helpTitle(Activity help) {
@@ -35,7 +35,7 @@ public class AppTest {
 	@Test
 	public void aboutShowsEula() {
 		Activity about = Robolectric.setupActivity(AboutActivity.class);
-		assertTrue(page(about, R.id.eulatextboxabout).data.contains("End-User Licence Agreement"));
+		assertTrue(page(about, R.id.eulatextboxabout).getLastLoadData().data.contains("End-User Licence Agreement"));
 	}
 
 	@Test
@@ -43,14 +43,14 @@ public class AppTest {
 		Intent intent = new Intent().putExtra("caller", "Main.java");
 		Activity help = Robolectric.buildActivity(HelpActivity.class, intent).setup().get();
 		assertEquals("Main Screen Help", helpTitle(help));
-		assertTrue(page(help, R.id.helpwebview).data.contains("drag the slider"));
+		assertTrue(page(help, R.id.helpwebview).getLastLoadDataWithBaseURL().data.contains("drag the slider"));
 	}
 
 	@Test
 	public void helpWithoutCallerKeepsLayoutTitleAndBlankPage() {
 		Activity help = Robolectric.setupActivity(HelpActivity.class);
 		assertEquals("Help", helpTitle(help));
-		assertNull(page(help, R.id.helpwebview));
+		assertNull(page(help, R.id.helpwebview).getLastLoadDataWithBaseURL());
 	}
 
 	@Test
