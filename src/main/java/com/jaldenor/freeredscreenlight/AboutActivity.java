@@ -25,11 +25,11 @@ public class AboutActivity extends Activity {
 		setContentView(R.layout.about);
 
 		try {
-			WebView helpScreenWebView = (WebView) findViewById(R.id.eulatextboxabout);
-			helpScreenWebView.getSettings().setJavaScriptEnabled(false);
+			WebView eulaWebView = (WebView) findViewById(R.id.eulatextboxabout);
+			eulaWebView.getSettings().setJavaScriptEnabled(false);
 			// readEula yields an empty string when the asset can't be read, so the view then loads
 			// a blank page rather than failing.
-			helpScreenWebView.loadData(String.valueOf(readEula(this)),
+			eulaWebView.loadData(String.valueOf(readEula(this)),
 					"text/html", "UTF-8");
 		} catch (Exception e) {
 			// Nothing to do at the moment.
