@@ -25,7 +25,7 @@ public class AboutActivity extends Activity {
 		setContentView(R.layout.about);
 
 		try {
-			WebView eulaWebView = (WebView) findViewById(R.id.eulatextboxabout);
+			WebView eulaWebView = findViewById(R.id.eulatextboxabout);
 			eulaWebView.getSettings().setJavaScriptEnabled(false);
 			// readEula yields an empty string when the asset can't be read, so the view then loads
 			// a blank page rather than failing.
@@ -35,7 +35,7 @@ public class AboutActivity extends Activity {
 			// Nothing to do at the moment.
 		}
 
-		AdView adView = (AdView) this.findViewById(R.id.adview_about);
+		AdView adView = this.findViewById(R.id.adview_about);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("55FBD7B075E783F323C2078A796070B3")

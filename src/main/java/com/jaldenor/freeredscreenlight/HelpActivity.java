@@ -27,8 +27,8 @@ public class HelpActivity extends Activity {
 		setContentView(R.layout.help);
 
 		// Map each GUI element to be controlled to a variable.
-		titleTextBox = (TextView) findViewById(R.id.helpscreentitletextbox);
-		helpScreenWebView = (WebView) findViewById(R.id.helpwebview);
+		titleTextBox = findViewById(R.id.helpscreentitletextbox);
+		helpScreenWebView = findViewById(R.id.helpwebview);
 		helpScreenWebView.getSettings().setJavaScriptEnabled(false);
 
 		Bundle extras = getIntent().getExtras();
@@ -47,7 +47,7 @@ public class HelpActivity extends Activity {
 			}
 		}
 
-		AdView adView = (AdView) this.findViewById(R.id.adview_help);
+		AdView adView = this.findViewById(R.id.adview_help);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("55FBD7B075E783F323C2078A796070B3")

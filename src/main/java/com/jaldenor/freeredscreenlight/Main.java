@@ -30,7 +30,7 @@ public class Main extends Activity implements SeekBar.OnSeekBarChangeListener {
 			lightLevel = getString(R.string.settings_default_lightlevel);
 		}
 
-		SeekBar lightLevelSeekBar = (SeekBar) findViewById(R.id.lightlevelseekbar);
+		SeekBar lightLevelSeekBar = findViewById(R.id.lightlevelseekbar);
 		lightLevelSeekBar.setProgress(Integer.parseInt(lightLevel));
 		setBrightness(lightLevelSeekBar);
 		// Listen only now, so placing the slider doesn't save the level again.
