@@ -41,9 +41,7 @@ public class Settings {
 	 * An unset key yields an empty string, never null, so callers must handle "" when parsing.
 	 */
 	public String getSettingValue(String settingKeyName) {
-		String settingValue = "";
-		settingValue = prefAccessor.getString(settingKeyName, "");
-		return settingValue;
+		return prefAccessor.getString(settingKeyName, "");
 	}
 
 	public void setSettingValue(String settingKeyName, String valueToInsert) {
